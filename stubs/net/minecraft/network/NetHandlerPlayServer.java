@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.12's net.minecraft.network.NetHandlerPlayServer: only the members this mod calls.
+package net.minecraft.network;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+public class NetHandlerPlayServer
+{
+	public final EntityPlayer field_147369_b;
+
+	public NetHandlerPlayServer(EntityPlayer player)
+	{
+		this.field_147369_b = player;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge 1.12's net.minecraftforge.fml.common.event.FMLPostInitializationEvent.
+package net.minecraftforge.fml.common.event;
+
+public class FMLPostInitializationEvent
+{
+}
