@@ -138,6 +138,8 @@ public class TileEntityPlatFormer extends TileEntityBase implements ISidedWrappe
 				this.deconstructCache[1] = CraftHelper.getDeconStack(nbtTag.func_74779_i("texture1"));
 				this.deconstructCache[2] = CraftHelper.getDeconStack(nbtTag.func_74779_i("texture2"));
 			}
+			else
+				this.deconstructCache[1] = this.deconstructCache[2] = ItemStack.field_190927_a;
 		}
 
 		// Check Cache
