@@ -26,16 +26,6 @@ public class SoundType
 		this.placeSound = new SoundEvent(new ResourceLocation("block." + name + ".place"));
 	}
 
-	public float func_185843_a()
-	{
-		return this.volume;
-	}
-
-	public float func_185847_b()
-	{
-		return this.pitch;
-	}
-
 	public SoundEvent func_185845_c()
 	{
 		return this.breakSound;

@@ -12,10 +12,5 @@ public abstract class CreativeTabs
 		this.field_78034_o = label;
 	}
 
-	public String func_78013_b()
-	{
-		return this.field_78034_o;
-	}
-
 	public abstract ItemStack func_78016_d();
 }

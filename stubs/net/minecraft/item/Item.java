@@ -50,11 +50,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 		return this;
 	}
 
-	public boolean func_77614_k()
-	{
-		return this.field_77787_bX;
-	}
-
 	public Item func_77656_e(int maxDamage)
 	{
 		this.field_77699_b = maxDamage;
@@ -88,12 +83,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	public String func_77667_c(ItemStack stack)
 	{
 		return "item." + this.field_77774_bZ;
-	}
-
-	public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items)
-	{
-		if (tab == this.field_77701_a)
-			items.add(new ItemStack(this));
 	}
 
 	public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)

@@ -32,14 +32,6 @@ public class ItemBlock extends Item
 		return this.field_150939_a.func_149739_a();
 	}
 
-	// The block's own list, in the block's tab
-	@Override
-	public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items)
-	{
-		if (tab == this.field_150939_a.func_149708_J())
-			this.field_150939_a.func_149666_a(tab, items);
-	}
-
 	// Places into the clicked block when it can be replaced, else beside it on the clicked face
 	@Override
 	public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)

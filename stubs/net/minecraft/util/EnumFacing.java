@@ -52,11 +52,6 @@ public enum EnumFacing implements IStringSerializable
 		return this.offsetX + this.offsetY + this.offsetZ > 0 ? AxisDirection.POSITIVE : AxisDirection.NEGATIVE;
 	}
 
-	public EnumFacing func_176734_d()
-	{
-		return values()[this.opposite];
-	}
-
 	// A quarter turn clockwise seen from above: north, east, south, west
 	public EnumFacing func_176746_e()
 	{

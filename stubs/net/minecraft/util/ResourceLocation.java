@@ -20,11 +20,6 @@ public class ResourceLocation
 		this.path = path.toLowerCase(Locale.ROOT);
 	}
 
-	public String func_110624_b()
-	{
-		return this.domain;
-	}
-
 	public String func_110623_a()
 	{
 		return this.path;

@@ -34,12 +34,6 @@ public class World implements IBlockAccess
 		return state == null ? Blocks.field_150350_a.func_176223_P() : state;
 	}
 
-	@Override
-	public boolean func_175623_d(BlockPos pos)
-	{
-		return func_180495_p(pos).func_185904_a() == Material.field_151579_a;
-	}
-
 	public boolean func_175667_e(BlockPos pos)
 	{
 		return true;

@@ -34,14 +34,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 	}
 
 	@Override
-	@SafeVarargs
-	public final void registerAll(V... values)
-	{
-		for (V value : values)
-			register(value);
-	}
-
-	@Override
 	public boolean containsKey(ResourceLocation key)
 	{
 		return entries.containsKey(key);

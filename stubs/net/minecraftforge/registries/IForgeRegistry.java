@@ -11,9 +11,6 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>>
 
 	void register(V value);
 
-	@SuppressWarnings("unchecked")
-	void registerAll(V... values);
-
 	boolean containsKey(ResourceLocation key);
 
 	// Null where nothing is registered under the name

@@ -46,9 +46,4 @@ public class BufferBuilder
 
 		pending = null;
 	}
-
-	public int func_178989_h()
-	{
-		return vertices.size();
-	}
 }

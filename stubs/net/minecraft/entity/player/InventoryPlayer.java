@@ -29,29 +29,6 @@ public class InventoryPlayer implements IInventory
 		this.itemStack = stack;
 	}
 
-	// Onto matching stacks first, then into empty slots; true when any of it went in
-	public boolean func_70441_a(ItemStack stack)
-	{
-		int count = stack.func_190916_E();
-
-		for (int pass = 0; pass < 2; ++pass)
-			for (int i = 0; i < this.field_70462_a.size() && !stack.func_190926_b(); ++i)
-			{
-				ItemStack inSlot = this.field_70462_a.get(i);
-
-				if (pass == 1 && inSlot.func_190926_b())
-					this.field_70462_a.set(i, stack.func_77979_a(Math.min(stack.func_190916_E(), stack.func_77976_d())));
-				else if (pass == 0 && inSlot.func_77969_a(stack) && ItemStack.func_77970_a(inSlot, stack))
-				{
-					int added = Math.max(0, Math.min(stack.func_190916_E(), inSlot.func_77976_d() - inSlot.func_190916_E()));
-					inSlot.func_190917_f(added);
-					stack.func_190918_g(added);
-				}
-			}
-
-		return stack.func_190916_E() < count;
-	}
-
 	@Override
 	public int func_70302_i_()
 	{

@@ -35,12 +35,6 @@ public class AxisAlignedBB
 				this.field_72336_d + Math.max(x, 0), this.field_72337_e + Math.max(y, 0), this.field_72334_f + Math.max(z, 0));
 	}
 
-	// Grows every side
-	public AxisAlignedBB func_72314_b(double x, double y, double z)
-	{
-		return new AxisAlignedBB(this.field_72340_a - x, this.field_72338_b - y, this.field_72339_c - z, this.field_72336_d + x, this.field_72337_e + y, this.field_72334_f + z);
-	}
-
 	// Where the segment from start to end first crosses a face of the box, or null
 	public RayTraceResult func_72327_a(Vec3d start, Vec3d end)
 	{

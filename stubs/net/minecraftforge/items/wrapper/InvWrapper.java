@@ -20,18 +20,6 @@ public class InvWrapper implements IItemHandler
 	}
 
 	@Override
-	public int getSlots()
-	{
-		return inv.func_70302_i_();
-	}
-
-	@Override
-	public ItemStack getStackInSlot(int slot)
-	{
-		return inv.func_70301_a(slot);
-	}
-
-	@Override
 	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate)
 	{
 		if (stack.func_190926_b())

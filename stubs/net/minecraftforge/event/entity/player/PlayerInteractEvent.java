@@ -41,11 +41,6 @@ public class PlayerInteractEvent extends Event
 		return pos;
 	}
 
-	public EnumFacing getFace()
-	{
-		return face;
-	}
-
 	public ItemStack getItemStack()
 	{
 		return player.func_184586_b(hand);

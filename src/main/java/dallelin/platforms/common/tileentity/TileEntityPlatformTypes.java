@@ -48,20 +48,11 @@ public class TileEntityPlatformTypes
 		}
 	}
 
-	public static class TileEntityPlatformRamp extends TileEntityTypeBaseWithRail
+	// Ramps and floors: a type and an alternate support beside the rail
+	public static abstract class TileEntityPlatformSupported extends TileEntityTypeBaseWithRail
 	{
-		private byte type;
+		protected byte type;
 		private byte altSupport;
-
-		public byte getRampType()
-		{
-			return this.type;
-		}
-
-		public void setRampType(int type)
-		{
-			this.type = (byte) type;
-		}
 
 		public byte getAltSupport()
 		{
@@ -90,11 +81,21 @@ public class TileEntityPlatformTypes
 		}
 	}
 
-	public static class TileEntityPlatformFloor extends TileEntityTypeBaseWithRail
+	public static class TileEntityPlatformRamp extends TileEntityPlatformSupported
 	{
-		private byte type;
-		private byte altSupport;
+		public byte getRampType()
+		{
+			return this.type;
+		}
 
+		public void setRampType(int type)
+		{
+			this.type = (byte) type;
+		}
+	}
+
+	public static class TileEntityPlatformFloor extends TileEntityPlatformSupported
+	{
 		public byte getFloorType()
 		{
 			return this.type;
@@ -103,32 +104,6 @@ public class TileEntityPlatformTypes
 		public void setFloorType(int type)
 		{
 			this.type = (byte) type;
-		}
-
-		public byte getAltSupport()
-		{
-			return this.altSupport;
-		}
-
-		public void setAltSupport(int altSupport)
-		{
-			this.altSupport = (byte) altSupport;
-		}
-
-		@Override
-		protected void buildNBT(NBTTagCompound nbtTag)
-		{
-			super.buildNBT(nbtTag);
-			nbtTag.func_74774_a("type", this.type);
-			nbtTag.func_74774_a("altSupport", this.altSupport);
-		}
-
-		@Override
-		protected void processNBT(NBTTagCompound nbtTag)
-		{
-			super.processNBT(nbtTag);
-			this.type = nbtTag.func_74771_c("type");
-			this.altSupport = nbtTag.func_74771_c("altSupport");
 		}
 	}
 
