@@ -181,8 +181,8 @@ public class Configuration
 
 		private static void addToList(ItemStack stack, ArrayList<ItemStack> list)
 		{
-			// Drops stacks that fail func_190926_b, and stacks that list.contains already reports.
-			if (list != null && !stack.func_190926_b() && !list.contains(stack))
+			// Drops empty stacks, and stacks equal to one already listed (same item, meta and tags).
+			if (list != null && !stack.func_190926_b() && list.stream().noneMatch(listed -> Function.areItemStacksEqual(listed, stack)))
 				list.add(stack);
 		}
 	}
