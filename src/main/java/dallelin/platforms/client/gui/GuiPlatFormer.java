@@ -15,6 +15,7 @@ import dallelin.core.client.GuiFunctions;
 import dallelin.core.client.Localization;
 import dallelin.core.client.gui.ButtonIcon;
 import dallelin.core.client.gui.GuiSidedContainer;
+import dallelin.platforms.Platforms;
 import dallelin.platforms.common.inventory.ContainerPlatFormer;
 import dallelin.platforms.common.network.NetworkHandler;
 import dallelin.platforms.common.network.PacketPlatFormer;
@@ -27,7 +28,7 @@ import dallelin.platforms.common.tileentity.TileEntityPlatFormer;
 @SideOnly(Side.CLIENT)
 public class GuiPlatFormer extends GuiSidedContainer
 {
-	private static final ResourceLocation platformerGuiTextures = new ResourceLocation("platforms", "textures/gui/platformer.png");
+	private static final ResourceLocation platformerGuiTextures = new ResourceLocation(Platforms.MOD_ID, "textures/gui/platformer.png");
 
 	private TileEntityPlatFormer platformer;
 
@@ -63,7 +64,6 @@ public class GuiPlatFormer extends GuiSidedContainer
 	}
 
 	@Override
-	@SuppressWarnings("unchecked")
 	public void init()
 	{
 		// Ids 0 and 1 are handled in buttonClick; position and 6x42 size match the strips

@@ -51,7 +51,7 @@ public class PlacementOverlay
 		if (player == null || (player.func_184614_ca().func_190926_b() && player.func_184592_cb().func_190926_b())) return;
 		if (!isHoldingWrench(player)) return;
 
-		// Reach is 5 blocks when the player capability flag is set, and 4 otherwise.
+		// Reach is 5 blocks in creative mode, and 4 otherwise.
 		Function.BlockInfo blockInfo = Function.getBlockInfront(player.func_130014_f_(), player, player.field_71075_bZ.field_75098_d ? 5d : 4d, false);
 		if (blockInfo == null || blockInfo.block == Blocks.field_150350_a) return;
 		final ItemStack itemStack = player.func_184614_ca();
@@ -60,18 +60,18 @@ public class PlacementOverlay
 		if (blockInfo.block instanceof BlockPlatform)
 		{
 			enumPlatform = BlockPlatform.getEnumPlatform(blockInfo.state);
-			// PLATFORMER blocks only get the item-placement overlays below, and only while
-			// func_70093_af() is true; the wrench overlay at the end always skips them.
+			// PLATFORMER blocks only get the item-placement overlays below, and only while the
+			// player sneaks; the wrench overlay at the end always skips them.
 			if (enumPlatform == EnumHelper.EnumPlatform.PLATFORMER && !player.func_70093_af()) return;
 		}
 
 		// Calculate the player's view offset
-		double x = player.field_70142_S + (player.field_70165_t - player.field_70142_S) * (double)event.getPartialTicks();
+		double x = player.field_70142_S + (player.field_70165_t - player.field_70142_S) * event.getPartialTicks();
 		// The position is interpolated between the last tick and the current one so the offset
 		// matches the rendered frame: with 10.0 and 11.0 at partial ticks 0.25, the result is
 		// 10.25.
-		double y = player.field_70137_T + (player.field_70163_u - player.field_70137_T) * (double)event.getPartialTicks();
-		double z = player.field_70136_U + (player.field_70161_v - player.field_70136_U) * (double)event.getPartialTicks();
+		double y = player.field_70137_T + (player.field_70163_u - player.field_70137_T) * event.getPartialTicks();
+		double z = player.field_70136_U + (player.field_70161_v - player.field_70136_U) * event.getPartialTicks();
 
 		if (!itemStack.func_190926_b() && enumPlatform != null && enumPlatform.TYPE == EnumHelper.EnumPlatformType.FRAME &&
 			(itemStack.func_77973_b() == Item.func_150898_a(Blocks.field_150478_aa) || itemStack.func_77973_b() == Item.func_150898_a(Blocks.field_150429_aA) || itemStack.func_77973_b() == Items.field_151114_aO) )
@@ -103,9 +103,9 @@ public class PlacementOverlay
 			if (((ItemBlock)itemStack.func_77973_b()).func_179222_a(player.func_130014_f_(), blockInfo.pos, blockInfo.face, player, itemStack)) return;
 		}
 
-		// Only damage values 0 to 49 are previewed, and the last digit selects the part: damage 23
-		// gives part type 3.
-		if (!itemStack.func_190926_b() && itemStack.func_77973_b() instanceof ItemBlockPlatform && itemStack.func_77952_i() < 50)
+		// Only damage values below the PlatFormer's are previewed, and the last digit selects the
+		// part: damage 23 gives part type 3.
+		if (!itemStack.func_190926_b() && itemStack.func_77973_b() instanceof ItemBlockPlatform && itemStack.func_77952_i() < EnumHelper.EnumPlatformMaterial.PLATFORMER.VALUE)
 		{
 			int partType = itemStack.func_77952_i() % 10;
 			// On a platform, types 4 to 9 are railings; type 5 is drawn as a rail and the others
@@ -156,8 +156,7 @@ public class PlacementOverlay
 		{
 			if (enumPlatform == EnumHelper.EnumPlatform.PLATFORMER) return;
 
-			// Frames are always in snap mode; other types leave snap mode while func_70093_af() is
-			// true.
+			// Frames are always in snap mode; other types leave snap mode while the player sneaks.
 			boolean isSnapMode = enumPlatform.TYPE == EnumHelper.EnumPlatformType.FRAME || !player.func_70093_af();
 			// Types with VALUE 1 to 3, and any hit on the bottom face, use the face that was hit;
 			// every other hit is drawn on top.

@@ -40,8 +40,8 @@ public class ProxyClient extends ProxyCommon
 	@Override
 	public int getTint(ItemStack stack)
 	{
-		// A null stack, or one where func_190926_b holds, gets -1 without consulting the item
-		// colors; otherwise tint index 1 is asked.
+		// A null or empty stack gets -1 without consulting the item colors; otherwise tint index 1
+		// is asked.
 		return (stack == null || stack.func_190926_b()) ? -1 : Minecraft.func_71410_x().getItemColors().func_186728_a(stack, 1);
 	}
 

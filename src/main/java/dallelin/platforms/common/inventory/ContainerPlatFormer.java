@@ -16,6 +16,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 import dallelin.core.common.Function;
 import dallelin.core.common.inventory.IGhostSlots;
 import dallelin.core.common.inventory.IOutputSlot;
+import dallelin.platforms.common.helpers.EnumHelper.EnumPlatformMaterial;
 import dallelin.platforms.common.item.ItemBlockPlatform;
 import dallelin.platforms.common.tileentity.TileEntityPlatFormer;
 
@@ -68,8 +69,8 @@ public class ContainerPlatFormer extends Container
 		// changed.
 		for (int i = 0; i < 2; i++)
 		{
-			ItemStack curStack = ((Slot) this.field_75151_b.get(i)).func_75211_c();
-			ItemStack prevStack = (ItemStack) this.field_75153_a.get(i);
+			ItemStack curStack = this.field_75151_b.get(i).func_75211_c();
+			ItemStack prevStack = this.field_75153_a.get(i);
 
 			if (!ItemStack.func_77989_b(prevStack, curStack))
 			{
@@ -93,11 +94,11 @@ public class ContainerPlatFormer extends Container
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_75137_b(int drawItem, int value)
+	public void func_75137_b(int id, int value)
 	{
 		// -1 only recomputes the client output. 1 carries the platform type, cast to byte, before
 		// recomputing.
-		switch (drawItem)
+		switch (id)
 		{
 			case -1:
 				platformer.updateOutput();
@@ -121,7 +122,7 @@ public class ContainerPlatFormer extends Container
 	public ItemStack func_184996_a(int slotId, int mousebutton, ClickType clickType, EntityPlayer player)
 	{
 		// A negative id, meaning a click outside the slots, gives no slot.
-		Slot slot = (slotId < 0) ? null : (Slot) this.field_75151_b.get (slotId);
+		Slot slot = (slotId < 0) ? null : this.field_75151_b.get(slotId);
 
 		// A middle click on a ghost slot takes the normal path. Left, right or quick-craft store a
 		// one-item copy of the held stack, and the held stack is not consumed.
@@ -158,7 +159,7 @@ public class ContainerPlatFormer extends Container
 	@Nonnull
 	public ItemStack func_82846_b(EntityPlayer player, int slotNumber)
 	{
-		Slot slot = (Slot) this.field_75151_b.get(slotNumber);
+		Slot slot = this.field_75151_b.get(slotNumber);
 		if (slot == null) return ItemStack.field_190927_a;
 
 		ItemStack itemInSlot = slot.func_75211_c();
@@ -169,7 +170,7 @@ public class ContainerPlatFormer extends Container
 		if (slotNumber < 2) return ItemStack.field_190927_a;
 		else if (slotNumber == 2)
 		{
-			Slot bufferSlot = (Slot) field_75151_b.get(slotNumber + 1);
+			Slot bufferSlot = field_75151_b.get(slotNumber + 1);
 			ItemStack buffer = bufferSlot.func_75211_c();
 			// Creative players cannot shift-craft. The craft runs only when buffer slot 3 is
 			// empty, or matches and can absorb the whole result. The result goes to the player
@@ -226,8 +227,8 @@ public class ContainerPlatFormer extends Container
 		@Override
 		public boolean func_75214_a(ItemStack stack)
 		{
-			// Only platform items with metadata below 50 fit.
-			return stack != null && stack.func_77973_b() instanceof ItemBlockPlatform && stack.func_77952_i() < 50;
+			// Only platform items with metadata below the PlatFormer's fit.
+			return stack != null && stack.func_77973_b() instanceof ItemBlockPlatform && stack.func_77952_i() < EnumPlatformMaterial.PLATFORMER.VALUE;
 		}
 	}
 }

@@ -8,6 +8,7 @@ import net.minecraftforge.items.wrapper.InvWrapper;
 
 import dallelin.core.common.inventory.InventoryInternal;
 import dallelin.core.common.inventory.InventoryShifted;
+import dallelin.platforms.common.helpers.EnumHelper.EnumPlatformMaterial;
 import dallelin.platforms.common.item.ItemBlockPlatform;
 import dallelin.platforms.common.tileentity.TileEntityPlatFormer;
 
@@ -162,7 +163,7 @@ public class InventoryPlatFormer extends InventoryInternal
 		public ItemStack insertItem(int slot, ItemStack stack, boolean simulate)
 		{
 			// Same rule as the container's platform slot. Keep the two in step.
-			return !stack.func_190926_b() && stack.func_77973_b() instanceof ItemBlockPlatform && stack.func_77952_i() < 50 ? super.insertItem(slot, stack, simulate) : stack;
+			return !stack.func_190926_b() && stack.func_77973_b() instanceof ItemBlockPlatform && stack.func_77952_i() < EnumPlatformMaterial.PLATFORMER.VALUE ? super.insertItem(slot, stack, simulate) : stack;
 		}
 	}
 

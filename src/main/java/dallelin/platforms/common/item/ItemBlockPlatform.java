@@ -14,6 +14,7 @@ import net.minecraft.world.World;
 import org.apache.commons.lang3.tuple.Triple;
 
 import dallelin.core.common.Function;
+import dallelin.platforms.Platforms;
 import dallelin.platforms.common.block.BlockPlatform;
 import dallelin.platforms.common.helpers.EnumHelper;
 import dallelin.platforms.common.helpers.EnumHelper.EnumPlatform;
@@ -44,7 +45,7 @@ public class ItemBlockPlatform extends ItemBlock
 	public String func_77667_c(ItemStack stack)
 	{
 		EnumPlatform platform = EnumHelper.getPlatform(stack);
-		return "tile.platforms.platform" + (platform == null ? "" : "." + platform.func_176610_l());
+		return "tile." + Platforms.MOD_ID + ".platform" + (platform == null ? "" : "." + platform.func_176610_l());
 	}
 
 	/**

@@ -349,8 +349,7 @@ public class TileEntityPlatFormer extends TileEntityBase implements ISidedWrappe
 	@Override
 	public boolean canTakeFromOutputSlot(int slotId, EntityPlayer player)
 	{
-		// Only slot 3 is restricted. It needs the checked capability flag or enough materials in
-		// storage.
+		// Only slot 3 is restricted. It needs creative mode or enough materials in storage.
 		return slotId != 3 || player.field_71075_bZ.field_75098_d || this.canCraft();
 	}
 
