@@ -22,7 +22,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 	protected final BlockStateContainer field_176227_L;
 	private IBlockState field_176228_M;
 	protected float field_149782_v;
-	private CreativeTabs field_149772_a;
 	private String field_149770_b;
 
 	public Block(Material material)
@@ -40,13 +39,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 
 	public Block func_149647_a(CreativeTabs tab)
 	{
-		this.field_149772_a = tab;
 		return this;
-	}
-
-	public CreativeTabs func_149708_J()
-	{
-		return this.field_149772_a;
 	}
 
 	public Block func_149663_c(String name)

@@ -6,21 +6,17 @@ import net.minecraft.util.SoundEvent;
 
 public class SoundType
 {
-	public static final SoundType field_185848_a = new SoundType("wood", 1.0F, 1.0F);
-	public static final SoundType field_185851_d = new SoundType("stone", 1.0F, 1.0F);
-	public static final SoundType field_185852_e = new SoundType("metal", 1.0F, 1.5F);
+	public static final SoundType field_185848_a = new SoundType("wood");
+	public static final SoundType field_185851_d = new SoundType("stone");
+	public static final SoundType field_185852_e = new SoundType("metal");
 
-	private final float volume;
-	private final float pitch;
 	private final SoundEvent breakSound;
 	private final SoundEvent stepSound;
 	private final SoundEvent placeSound;
 
 	// The sounds block.<name>.break, .step and .place
-	private SoundType(String name, float volume, float pitch)
+	private SoundType(String name)
 	{
-		this.volume = volume;
-		this.pitch = pitch;
 		this.breakSound = new SoundEvent(new ResourceLocation("block." + name + ".break"));
 		this.stepSound = new SoundEvent(new ResourceLocation("block." + name + ".step"));
 		this.placeSound = new SoundEvent(new ResourceLocation("block." + name + ".place"));

@@ -11,7 +11,6 @@ import net.minecraft.init.Items;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -22,11 +21,10 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 {
 	protected int field_77777_bU = 64;
 	protected int field_77699_b;
-	protected boolean field_77787_bX;
 	private String field_77774_bZ;
-	private CreativeTabs field_77701_a;
 
-	// The item block registered for the block, else air
+	// The item block registered for the block, else air. Items is read first: loading it registers the
+	// vanilla item blocks the loop must see.
 	public static Item func_150898_a(Block block)
 	{
 		Item air = Items.field_190931_a;
@@ -46,7 +44,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 
 	public Item func_77627_a(boolean hasSubtypes)
 	{
-		this.field_77787_bX = hasSubtypes;
 		return this;
 	}
 
@@ -70,7 +67,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 
 	public Item func_77637_a(CreativeTabs tab)
 	{
-		this.field_77701_a = tab;
 		return this;
 	}
 

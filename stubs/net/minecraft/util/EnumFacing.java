@@ -5,25 +5,23 @@ import java.util.Locale;
 
 public enum EnumFacing implements IStringSerializable
 {
-	DOWN(1, -1, Axis.Y, 0, -1, 0),
-	UP(0, -1, Axis.Y, 0, 1, 0),
-	NORTH(3, 2, Axis.Z, 0, 0, -1),
-	SOUTH(2, 0, Axis.Z, 0, 0, 1),
-	WEST(5, 1, Axis.X, -1, 0, 0),
-	EAST(4, 3, Axis.X, 1, 0, 0);
+	DOWN(-1, Axis.Y, 0, -1, 0),
+	UP(-1, Axis.Y, 0, 1, 0),
+	NORTH(2, Axis.Z, 0, 0, -1),
+	SOUTH(0, Axis.Z, 0, 0, 1),
+	WEST(1, Axis.X, -1, 0, 0),
+	EAST(3, Axis.X, 1, 0, 0);
 
 	// By horizontal index
 	private static final EnumFacing[] HORIZONTALS = { SOUTH, WEST, NORTH, EAST };
-	private final int opposite;
 	private final int horizontalIndex;
 	private final Axis axis;
 	private final int offsetX;
 	private final int offsetY;
 	private final int offsetZ;
 
-	EnumFacing(int opposite, int horizontalIndex, Axis axis, int offsetX, int offsetY, int offsetZ)
+	EnumFacing(int horizontalIndex, Axis axis, int offsetX, int offsetY, int offsetZ)
 	{
-		this.opposite = opposite;
 		this.horizontalIndex = horizontalIndex;
 		this.axis = axis;
 		this.offsetX = offsetX;

@@ -5,7 +5,6 @@ import net.minecraft.item.ItemStack;
 
 public interface IItemHandler
 {
-
 	// Gives back what did not fit; simulate changes nothing
 	ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
 

@@ -2,13 +2,8 @@
 package net.minecraft.block.properties;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
-
-import com.google.common.base.Predicate;
-import com.google.common.base.Predicates;
-import com.google.common.collect.Collections2;
 
 import net.minecraft.util.IStringSerializable;
 
@@ -21,16 +16,6 @@ public class PropertyEnum<T extends Enum<T> & IStringSerializable> implements IP
 	{
 		this.name = name;
 		this.allowedValues = new ArrayList<T>(allowedValues);
-	}
-
-	public static <T extends Enum<T> & IStringSerializable> PropertyEnum<T> func_177709_a(String name, Class<T> clazz)
-	{
-		return func_177708_a(name, clazz, Predicates.<T>alwaysTrue());
-	}
-
-	public static <T extends Enum<T> & IStringSerializable> PropertyEnum<T> func_177708_a(String name, Class<T> clazz, Predicate<T> filter)
-	{
-		return func_177707_a(name, clazz, Collections2.filter(Arrays.asList(clazz.getEnumConstants()), filter));
 	}
 
 	// The values in the order given

@@ -16,14 +16,12 @@ public class PlayerInteractEvent extends Event
 	private final EntityPlayer player;
 	private final EnumHand hand;
 	private final BlockPos pos;
-	private final EnumFacing face;
 
 	protected PlayerInteractEvent(EntityPlayer player, EnumHand hand, BlockPos pos, EnumFacing face)
 	{
 		this.player = player;
 		this.hand = hand;
 		this.pos = pos;
-		this.face = face;
 	}
 
 	public EntityPlayer getEntityPlayer()
@@ -55,7 +53,7 @@ public class PlayerInteractEvent extends Event
 	@Cancelable
 	public static class RightClickBlock extends PlayerInteractEvent
 	{
-		// The hit point is not read by anything here
+		// The face and hit point are not read by anything here
 		public RightClickBlock(EntityPlayer player, EnumHand hand, BlockPos pos, EnumFacing face, Vec3d hitVec)
 		{
 			super(player, hand, pos, face);
