@@ -22,7 +22,7 @@ public class Registry
 	void registerBlocks(IForgeRegistry<Block> registry)
 	{
 		// Registry name and translation key both derive from MOD_ID.
-		RegistryHelper.register(registry, new BlockPlatform(), Platforms.MOD_ID + ":platform", Platforms.MOD_ID + "." + "platform");
+		RegistryHelper.register(registry, new BlockPlatform(), Platforms.MOD_ID + ":platform", Platforms.MOD_ID + ".platform");
 
 		// These ids are saved with tile entities in worlds. Renaming one orphans the existing
 		// saved data.
@@ -41,7 +41,7 @@ public class Registry
 
 	void registerItems(IForgeRegistry<Item> registry)
 	{
-		RegistryHelper.register(registry, new ItemWrench(), Platforms.MOD_ID + ":wrench", Platforms.MOD_ID + "." + "wrench");
+		RegistryHelper.register(registry, new ItemWrench(), Platforms.MOD_ID + ":wrench", Platforms.MOD_ID + ".wrench");
 	}
 
 	/**
